@@ -1,0 +1,5 @@
+package extensions;
+
+/** An extension, as PluginBridgeUtils.loadDefaultExtensions lists them. */
+public interface Extension {
+}

@@ -1,0 +1,5 @@
+package metrics;
+
+public final class GlobalMetricsData {
+  public Object storageMetrics;
+}

@@ -1,0 +1,6 @@
+package metrics;
+
+public final class LogEventDroppedData {
+  public long eventsDroppedCount;
+  public String reason;
+}

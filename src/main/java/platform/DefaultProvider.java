@@ -1,0 +1,5 @@
+package platform;
+
+/** The provider that PluginBridgeUtils.loadDefaultProviders gives. */
+public final class DefaultProvider implements services.Provider {
+}

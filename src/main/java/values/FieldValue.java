@@ -1,0 +1,5 @@
+package values;
+
+/** A value that a FieldWriter writes; the caller's own. */
+public interface FieldValue {
+}
