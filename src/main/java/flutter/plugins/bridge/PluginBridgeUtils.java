@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.android.billingclient.api.BillingResult;
-import com.google.android.gms.internal.play_billing.t0_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -30,55 +29,55 @@ public abstract class PluginBridgeUtils {
    */
   public static void setUpSharedPreferencesApi(channels.Messenger messenger, preferences.PreferencesHost api) {
     final queues.TaskQueue taskQueue = messenger.makeTaskQueue();
-    shared.MessageChannel removeChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel removeChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.remove", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       removeChannel.setMessageHandler(new preferences.PreferencesHandler(api, 0));
     } else {
       removeChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setBoolChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setBoolChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setBool", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setBoolChannel.setMessageHandler(new preferences.PreferencesHandler(api, 1));
     } else {
       setBoolChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setStringChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setStringChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setString", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setStringChannel.setMessageHandler(new preferences.PreferencesHandler(api, 2));
     } else {
       setStringChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setIntChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setIntChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setInt", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setIntChannel.setMessageHandler(new preferences.PreferencesHandler(api, 3));
     } else {
       setIntChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setDoubleChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setDoubleChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDouble", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setDoubleChannel.setMessageHandler(new preferences.PreferencesHandler(api, 4));
     } else {
       setDoubleChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setEncodedStringListChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setEncodedStringListChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setEncodedStringList", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setEncodedStringListChannel.setMessageHandler(new preferences.PreferencesHandler(api, 5));
     } else {
       setEncodedStringListChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setDeprecatedStringListChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel setDeprecatedStringListChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.setDeprecatedStringList", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       setDeprecatedStringListChannel.setMessageHandler(new preferences.PreferencesHandler(api, 6));
     } else {
       setDeprecatedStringListChannel.setMessageHandler(null);
     }
-    shared.MessageChannel clearChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel clearChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.clear", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       clearChannel.setMessageHandler(new preferences.PreferencesHandler(api, 7));
     } else {
       clearChannel.setMessageHandler(null);
     }
-    shared.MessageChannel getAllChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", ""), preferences.PreferencesCodec.INSTANCE, taskQueue);
+    shared.MessageChannel getAllChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.shared_preferences_android.SharedPreferencesApi.getAll", preferences.PreferencesCodec.INSTANCE, taskQueue);
     if (api != null) {
       getAllChannel.setMessageHandler(new preferences.PreferencesHandler(api, 8));
     } else {
@@ -129,67 +128,67 @@ public abstract class PluginBridgeUtils {
    * channel name when reordering. No task queue is passed.
    */
   public static void setUpVideoPlayerApi(channels.Messenger messenger, videoplayer.VideoPlayerHost api) {
-    shared.MessageChannel initializeChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel initializeChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.initialize", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       initializeChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 0));
     } else {
       initializeChannel.setMessageHandler(null);
     }
-    shared.MessageChannel createChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel createChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       createChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 2));
     } else {
       createChannel.setMessageHandler(null);
     }
-    shared.MessageChannel disposeChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel disposeChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.dispose", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       disposeChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 3));
     } else {
       disposeChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setLoopingChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel setLoopingChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setLooping", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       setLoopingChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 4));
     } else {
       setLoopingChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setVolumeChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel setVolumeChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setVolume", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       setVolumeChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 5));
     } else {
       setVolumeChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setPlaybackSpeedChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel setPlaybackSpeedChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setPlaybackSpeed", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       setPlaybackSpeedChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 6));
     } else {
       setPlaybackSpeedChannel.setMessageHandler(null);
     }
-    shared.MessageChannel playChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel playChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.play", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       playChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 7));
     } else {
       playChannel.setMessageHandler(null);
     }
-    shared.MessageChannel positionChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel positionChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.position", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       positionChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 8));
     } else {
       positionChannel.setMessageHandler(null);
     }
-    shared.MessageChannel seekToChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel seekToChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.seekTo", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       seekToChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 9));
     } else {
       seekToChannel.setMessageHandler(null);
     }
-    shared.MessageChannel pauseChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel pauseChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.pause", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       pauseChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 10));
     } else {
       pauseChannel.setMessageHandler(null);
     }
-    shared.MessageChannel setMixWithOthersChannel = new shared.MessageChannel(messenger, t0_2.E("dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", ""), videoplayer.VideoPlayerCodec.INSTANCE, null);
+    shared.MessageChannel setMixWithOthersChannel = new shared.MessageChannel(messenger, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.setMixWithOthers", videoplayer.VideoPlayerCodec.INSTANCE, null);
     if (api != null) {
       // Index 1, although this channel is registered last.
       setMixWithOthersChannel.setMessageHandler(new videoplayer.VideoPlayerHandler(api, 1));
@@ -357,7 +356,7 @@ public abstract class PluginBridgeUtils {
         return result;
       }
     }
-    throw new IllegalArgumentException(t0_2.n("Invalid rotation degrees specified: ", degrees));
+    throw new IllegalArgumentException("Invalid rotation degrees specified: " + degrees);
   }
 
   /**
@@ -429,7 +428,7 @@ public abstract class PluginBridgeUtils {
     }
     // Thrown for any string that matches no full name. For example, "lightImpact" without the
     // "HapticFeedbackType." prefix ends up here.
-    throw new NoSuchFieldException(t0_2.E("No such HapticFeedbackType: ", type));
+    throw new NoSuchFieldException("No such HapticFeedbackType: " + type);
   }
 
   public static String soundTypeName(int soundType2) {
@@ -455,7 +454,7 @@ public abstract class PluginBridgeUtils {
         return value;
       }
     }
-    throw new NoSuchFieldException(t0_2.E("No such SoundType: ", type));
+    throw new NoSuchFieldException("No such SoundType: " + type);
   }
 
   /**
@@ -657,7 +656,7 @@ public abstract class PluginBridgeUtils {
       pathprovider.PathProviderHost api) {
     queues.TaskQueue temporaryPathQueue = messenger.makeTaskQueue();
     shared.MessageChannel temporaryPathChannel = new shared.MessageChannel(messenger,
-        t0_2.E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath", ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getTemporaryPath",
         pathprovider.PathProviderCodec.INSTANCE, temporaryPathQueue);
     if (api != null) {
       temporaryPathChannel.setMessageHandler(new pathprovider.PathProviderHandler(
@@ -667,7 +666,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue applicationSupportPathQueue = messenger.makeTaskQueue();
     shared.MessageChannel applicationSupportPathChannel = new shared.MessageChannel(messenger,
-        t0_2.E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath", ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationSupportPath",
         pathprovider.PathProviderCodec.INSTANCE, applicationSupportPathQueue);
     if (api != null) {
       applicationSupportPathChannel.setMessageHandler(
@@ -677,9 +676,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue applicationDocumentsPathQueue = messenger.makeTaskQueue();
     shared.MessageChannel applicationDocumentsPathChannel = new shared.MessageChannel(messenger,
-        t0_2
-            .E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath",
-                ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationDocumentsPath",
         pathprovider.PathProviderCodec.INSTANCE, applicationDocumentsPathQueue);
     if (api != null) {
       applicationDocumentsPathChannel.setMessageHandler(
@@ -689,9 +686,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue applicationCachePathQueue = messenger.makeTaskQueue();
     shared.MessageChannel applicationCachePathChannel = new shared.MessageChannel(messenger,
-        t0_2
-            .E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath",
-                ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getApplicationCachePath",
         pathprovider.PathProviderCodec.INSTANCE, applicationCachePathQueue);
     if (api != null) {
       applicationCachePathChannel.setMessageHandler(
@@ -701,9 +696,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue externalStoragePathQueue = messenger.makeTaskQueue();
     shared.MessageChannel externalStoragePathChannel = new shared.MessageChannel(messenger,
-        t0_2
-            .E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath",
-                ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePath",
         pathprovider.PathProviderCodec.INSTANCE, externalStoragePathQueue);
     if (api != null) {
       externalStoragePathChannel.setMessageHandler(
@@ -713,9 +706,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue externalCachePathsQueue = messenger.makeTaskQueue();
     shared.MessageChannel externalCachePathsChannel = new shared.MessageChannel(messenger,
-        t0_2
-            .E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths",
-                ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalCachePaths",
         pathprovider.PathProviderCodec.INSTANCE, externalCachePathsQueue);
     if (api != null) {
       externalCachePathsChannel.setMessageHandler(
@@ -725,9 +716,7 @@ public abstract class PluginBridgeUtils {
     }
     queues.TaskQueue externalStoragePathsQueue = messenger.makeTaskQueue();
     shared.MessageChannel externalStoragePathsChannel = new shared.MessageChannel(messenger,
-        t0_2
-            .E("dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths",
-                ""),
+        "dev.flutter.pigeon.path_provider_android.PathProviderApi.getExternalStoragePaths",
         pathprovider.PathProviderCodec.INSTANCE, externalStoragePathsQueue);
     if (api != null) {
       externalStoragePathsChannel.setMessageHandler(
