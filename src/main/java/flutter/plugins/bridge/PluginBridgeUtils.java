@@ -291,10 +291,10 @@ public abstract class PluginBridgeUtils {
    */
   public static final void applyVisibility(int visibility, View fragmentView,
                                            ViewGroup container) {
-    int visibility2 = enums.EnumSupport.ordinal(visibility);
+    int targetState = enums.EnumSupport.ordinal(visibility);
     Object parentObject = null;
     // 0 removes the view, 1 shows it, 2 hides it as GONE, 3 as INVISIBLE
-    switch (visibility2) {
+    switch (targetState) {
       case 1:
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
           Log.v("FragmentManager", "SpecialEffectsController: Setting view " + fragmentView + " to VISIBLE");
@@ -431,8 +431,8 @@ public abstract class PluginBridgeUtils {
     throw new NoSuchFieldException("No such HapticFeedbackType: " + type);
   }
 
-  public static String soundTypeName(int soundType2) {
-    switch (soundType2) {
+  public static String soundTypeName(int soundType) {
+    switch (soundType) {
       case 1:
         return "SystemSoundType.click";
       case 2:
@@ -460,8 +460,8 @@ public abstract class PluginBridgeUtils {
   /**
    * Valid ordinals are 1 to 4. Any other ordinal throws NullPointerException.
    */
-  public static String systemUiModeName(int systemUiMode2) {
-    switch (systemUiMode2) {
+  public static String systemUiModeName(int systemUiMode) {
+    switch (systemUiMode) {
       case 1:
         return "SystemUiMode.leanBack";
       case 2:
@@ -478,8 +478,8 @@ public abstract class PluginBridgeUtils {
   /**
    * Valid ordinals are 1 to 4. Any other ordinal throws NullPointerException.
    */
-  public static String textCapitalizationName(int textCapitalization2) {
-    switch (textCapitalization2) {
+  public static String textCapitalizationName(int textCapitalization) {
+    switch (textCapitalization) {
       case 1:
         return "TextCapitalization.characters";
       case 2:
@@ -497,8 +497,8 @@ public abstract class PluginBridgeUtils {
    * Returns plain names without a type prefix, unlike the other name helpers. Ordinals other than
    * 1 and 2 throw NullPointerException.
    */
-  public static String brightnessName(int brightness2) {
-    switch (brightness2) {
+  public static String brightnessName(int brightness) {
+    switch (brightness) {
       case 1:
         return "light";
       case 2:
@@ -597,12 +597,12 @@ public abstract class PluginBridgeUtils {
   /**
    * Registers the A pair first, then the B pair, on the same registry.
    */
-  public static void registerProviders(registry.ServiceRegistry builder, Class serviceClassA, Class providerA, Class serviceClassB, Class providerB) {
-    builder
+  public static void registerProviders(registry.ServiceRegistry serviceRegistry, Class serviceClassA, Class providerA, Class serviceClassB, Class providerB) {
+    serviceRegistry
         .register(serviceClassA)
         .provides(providerA);
         
-    builder
+    serviceRegistry
         .register(serviceClassB)
         .provides(providerB);
   }
