@@ -14,27 +14,25 @@ public final class ClientMetricsEncoder implements encoding.Encoder {
   public static final encoding.FieldSpec appNamespaceDescriptor;
 
   static {
-    // The two builder variables alternate, and each builder feeds exactly one descriptor.
-    shared.DescriptorBuilder nextBuilder;
     shared.DescriptorBuilder builder = encoding.FieldSpec.builder("window");
     tags.FieldTag fieldTag = tags.FieldTag.create();
     fieldTag.tag = 1;
     windowDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, builder);
 
-    nextBuilder = encoding.FieldSpec.builder("logSourceMetrics");
+    builder = encoding.FieldSpec.builder("logSourceMetrics");
     fieldTag = tags.FieldTag.create();
     fieldTag.tag = 2;
-    logSourceMetricsDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, nextBuilder);
+    logSourceMetricsDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, builder);
 
     builder = encoding.FieldSpec.builder("globalMetrics");
     fieldTag = tags.FieldTag.create();
     fieldTag.tag = 3;
     globalMetricsDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, builder);
 
-    nextBuilder = encoding.FieldSpec.builder("appNamespace");
+    builder = encoding.FieldSpec.builder("appNamespace");
     fieldTag = tags.FieldTag.create();
     fieldTag.tag = 4;
-    appNamespaceDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, nextBuilder);
+    appNamespaceDescriptor = PluginBridgeUtils.buildFieldDescriptor(fieldTag, builder);
   }
 
   @Override
@@ -43,8 +41,7 @@ public final class ClientMetricsEncoder implements encoding.Encoder {
     // in tag order.
     metrics.ClientMetricsData clientMetrics = (metrics.ClientMetricsData) value;
     encoding.EncoderContext context = (encoding.EncoderContext) target;
-    metrics.TimeWindowData window = clientMetrics.window;
-    context.add(windowDescriptor, window);
+    context.add(windowDescriptor, clientMetrics.window);
     context.add(logSourceMetricsDescriptor, clientMetrics.logSourceMetrics);
     context.add(globalMetricsDescriptor, clientMetrics.globalMetrics);
     context.add(appNamespaceDescriptor, clientMetrics.appNamespace);

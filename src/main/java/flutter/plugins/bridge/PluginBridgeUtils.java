@@ -292,7 +292,6 @@ public abstract class PluginBridgeUtils {
   public static final void applyVisibility(int visibility, View fragmentView,
                                            ViewGroup container) {
     int targetState = enums.EnumSupport.ordinal(visibility);
-    Object parentObject = null;
     // 0 removes the view, 1 shows it, 2 hides it as GONE, 3 as INVISIBLE
     switch (targetState) {
       case 1:
@@ -328,9 +327,8 @@ public abstract class PluginBridgeUtils {
         ViewParent parent = fragmentView.getParent();
         ViewGroup parentViewGroup = null;
         if (parent instanceof ViewGroup) {
-          parentObject = parent;
+          parentViewGroup = (ViewGroup) parent;
         }
-        parentViewGroup = (ViewGroup) parentObject;
         if (parentViewGroup != null) {
           if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "SpecialEffectsController: Removing view " + fragmentView
